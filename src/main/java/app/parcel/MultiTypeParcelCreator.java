@@ -1,0 +1,874 @@
+package app.parcel;
+
+import connection.ConnectionError;
+import connection.ExpiringToken;
+
+import android.accounts.Account;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.versionedparcelable.ParcelImpl;
+
+import state.ParcelDataHolder;
+
+import client.AccountRequest;
+import client.BinderSession;
+import client.BundleResponse;
+import client.ClientRequest;
+import client.ConnectionConfig;
+import client.FeatureInfo;
+import client.FeatureListResponse;
+import client.ValidationRequest;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+
+import resolution.ConsentRecord;
+import resolution.PendingResolution;
+import resolution.TokenRecord;
+
+import java.util.ArrayList;
+
+import serialization.ParcelReader;
+import serialization.ParcelWriter;
+
+import holders.ArrayListHolder;
+import holders.IntArrayHolder;
+import holders.StatusFlags;
+
+import responses.ErrorResponse;
+import responses.IntentResult;
+import responses.ResponseWrapper;
+import responses.StringListHolder;
+
+/**
+ * Parcelable CREATOR shared by several Parcelable classes.
+ *
+ * <p>The constructor argument {@code type} selects which class
+ * {@link #createFromParcel} and {@link #newArray} produce.
+ */
+public final class MultiTypeParcelCreator implements Parcelable.Creator {
+
+    /** Selects which Parcelable type this creator reads and allocates. */
+    public final int type;
+
+    /**
+     * @param type index value (0-23) that identifies which Parcelable type this
+     *             creator handles; any other value creates {@link ParcelImpl}.
+     */
+    public MultiTypeParcelCreator(int type) {
+        this.type = type;
+    }
+
+    /** Writes a {@link ClientRequest} in the layout that type 13 reads back. */
+    public static void writeClientRequest(ClientRequest request, Parcel parcel, int flags) {
+        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int versionId = request.versionId;
+        ParcelWriter.writeHeader(parcel, 1, 4);
+        parcel.writeInt(versionId);
+        int orderId = request.orderId;
+        ParcelWriter.writeHeader(parcel, 2, 4);
+        parcel.writeInt(orderId);
+        int priority = request.priority;
+        ParcelWriter.writeHeader(parcel, 3, 4);
+        parcel.writeInt(priority);
+        ParcelWriter.writeString(parcel, 4, request.partnerPackage);
+        IBinder requestValidator = request.requestValidator;
+        if (requestValidator != null) {
+            int validatorHeaderPosition = ParcelWriter.beginHeader(parcel, 5);
+            parcel.writeStrongBinder(requestValidator);
+            ParcelWriter.finishHeader(parcel, validatorHeaderPosition);
+        }
+        ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
+        Bundle configData = request.configData;
+        if (configData != null) {
+            int configHeaderPosition = ParcelWriter.beginHeader(parcel, 7);
+            parcel.writeBundle(configData);
+            ParcelWriter.finishHeader(parcel, configHeaderPosition);
+        }
+        ParcelWriter.writeParcelable(parcel, 8, request.account, flags);
+        ParcelWriter.writeTypedArray(parcel, 10, request.tokens, flags);
+        ParcelWriter.writeTypedArray(parcel, 11, request.secondaryTokens, flags);
+        boolean ignoreStaleCache = request.ignoreStaleCache;
+        ParcelWriter.writeHeader(parcel, 12, 4);
+        parcel.writeInt(ignoreStaleCache ? 1 : 0);
+        int buildRetryCount = request.buildRetryCount;
+        ParcelWriter.writeHeader(parcel, 13, 4);
+        parcel.writeInt(buildRetryCount);
+        boolean verboseLogging = request.verboseLogging;
+        ParcelWriter.writeHeader(parcel, 14, 4);
+        parcel.writeInt(verboseLogging ? 1 : 0);
+        ParcelWriter.writeString(parcel, 15, request.partnerDeviceId);
+        ParcelWriter.finishHeader(parcel, headerPosition);
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (type) {
+            default:
+                // Any other type: androidx.versionedparcelable.ParcelImpl
+                return new ParcelImpl(parcel);
+            case 0: {
+                // Type 0: GoogleSignInAccount
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0;
+                String idToken = null, email = null, displayName = null, familyName = null,
+                       serverAuthCode = null, photoUrl = null, obfuscatedId = null, givenName = null;
+                Uri photoUri = null;
+                ArrayList<Scope> scopes = null;
+                long expirationTimeSecs = 0L;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            idToken = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 3:
+                            email = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 4:
+                            displayName = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 5:
+                            familyName = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 6:
+                            photoUri = (Uri) ParcelReader.readParcelable(parcel, fieldId, Uri.CREATOR);
+                            break;
+                        case 7:
+                            photoUrl = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 8:
+                            expirationTimeSecs = ParcelReader.readLong(parcel, fieldId);
+                            break;
+                        case 9:
+                            obfuscatedId = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 10:
+                            scopes = ParcelReader.readTypedList(parcel, fieldId, Scope.CREATOR);
+                            break;
+                        case 11:
+                            serverAuthCode = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 12:
+                            givenName = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new GoogleSignInAccount(ver, idToken, email, displayName, familyName,
+                        photoUri, photoUrl, expirationTimeSecs, obfuscatedId, scopes,
+                        serverAuthCode, givenName);
+            }
+            case 1: {
+                // Type 1: ConnectionError
+                int end = ParcelReader.readObjectEnd(parcel);
+                int code = 0, resolution = 0;
+                PendingIntent pendingIntent = null;
+                String message = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            code = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            resolution = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 3:
+                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
+                            break;
+                        case 4:
+                            message = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ConnectionError(code, resolution, pendingIntent, message);
+            }
+            case 2: {
+                // Type 2: ExpiringToken
+                int end = ParcelReader.readObjectEnd(parcel);
+                String token = null;
+                int type = 0;
+                long expirationTimeMillis = -1L;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            token = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 2:
+                            type = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 3:
+                            expirationTimeMillis = ParcelReader.readLong(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ExpiringToken(expirationTimeMillis, token, type);
+            }
+            case 3: {
+                // Type 3: Scope
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0;
+                String uri = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            uri = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new Scope(uri, ver);
+            }
+            case 4: {
+                // Type 4: Status
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0, code = 0;
+                String statusMessage = null;
+                PendingIntent pendingIntent = null;
+                ConnectionError connectionError = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            code = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            statusMessage = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 3:
+                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
+                            break;
+                        case 4:
+                            connectionError = (ConnectionError) ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
+                            break;
+                        case 1000:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new Status(ver, code, statusMessage, pendingIntent, connectionError);
+            }
+            case 5: {
+                // Type 5: ParcelDataHolder
+                ParcelDataHolder holder = new ParcelDataHolder(parcel);
+                holder.value = parcel.readInt();
+                return holder;
+            }
+            case 6: {
+                // Type 6: FeatureListResponse
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0;
+                ArrayList<FeatureInfo> features = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            features = ParcelReader.readTypedList(parcel, fieldId, FeatureInfo.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new FeatureListResponse(ver, features);
+            }
+            case 7: {
+                // Type 7: FeatureInfo
+                int end = ParcelReader.readObjectEnd(parcel);
+                int type = 0, minVersion = 0, maxVersion = 0, ver = 0;
+                long expirationTimeMillis = 0L, reachabilityTimeMillis = 0L;
+                String description = null, status = null;
+                int rateLimitHandling = -1;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            type = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            minVersion = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 3:
+                            maxVersion = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 4:
+                            expirationTimeMillis = ParcelReader.readLong(parcel, fieldId);
+                            break;
+                        case 5:
+                            reachabilityTimeMillis = ParcelReader.readLong(parcel, fieldId);
+                            break;
+                        case 6:
+                            description = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 7:
+                            status = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 8:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 9:
+                            rateLimitHandling = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new FeatureInfo(type, minVersion, maxVersion, expirationTimeMillis,
+                        reachabilityTimeMillis, description, status, ver, rateLimitHandling);
+            }
+            case 8: {
+                // Type 8: AccountRequest
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0, severity = 0;
+                GoogleSignInAccount googleSignInAccount = null;
+                Account account = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            account = (Account) ParcelReader.readParcelable(parcel, fieldId, Account.CREATOR);
+                            break;
+                        case 3:
+                            severity = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 4:
+                            googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, fieldId, GoogleSignInAccount.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new AccountRequest(ver, account, severity, googleSignInAccount);
+            }
+            case 9: {
+                // Type 9: BinderSession
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0;
+                boolean isOneWayBinding = false, standardBinding = false;
+                IBinder binder = null;
+                ConnectionError connectionError = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            int size9 = ParcelReader.readSize(parcel, fieldId);
+                            int pos9 = parcel.dataPosition();
+                            if (size9 == 0) {
+                                binder = null;
+                            } else {
+                                binder = parcel.readStrongBinder();
+                                parcel.setDataPosition(pos9 + size9);
+                            }
+                            break;
+                        case 3:
+                            connectionError = (ConnectionError) ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
+                            break;
+                        case 4:
+                            isOneWayBinding = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 5:
+                            standardBinding = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new BinderSession(ver, binder, connectionError, isOneWayBinding, standardBinding);
+            }
+            case 10: {
+                // Type 10: ConnectionConfig
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0, connectTimeoutSecs = 0, maxAttempts = 0;
+                boolean serviceConnection = false, networkRequired = false;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            serviceConnection = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 3:
+                            networkRequired = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 4:
+                            connectTimeoutSecs = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 5:
+                            maxAttempts = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ConnectionConfig(ver, serviceConnection, networkRequired, connectTimeoutSecs, maxAttempts);
+            }
+            case 11: {
+                // Type 11: BundleResponse
+                int end = ParcelReader.readObjectEnd(parcel);
+                int code = 0;
+                Bundle bundle = null;
+                ExpiringToken[] tokens = null;
+                ValidationRequest request = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            int size1 = ParcelReader.readSize(parcel, fieldId);
+                            int pos1 = parcel.dataPosition();
+                            if (size1 == 0) {
+                                bundle = null;
+                            } else {
+                                bundle = parcel.readBundle();
+                                parcel.setDataPosition(pos1 + size1);
+                            }
+                            break;
+                        case 2:
+                            tokens = (ExpiringToken[]) ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
+                            break;
+                        case 3:
+                            code = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 4:
+                            request = (ValidationRequest) ParcelReader.readParcelable(parcel, fieldId, ValidationRequest.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                BundleResponse response = new BundleResponse();
+                response.bundle = bundle;
+                response.tokens = tokens;
+                response.code = code;
+                response.request = request;
+                return response;
+            }
+            case 12: {
+                // Type 12: ValidationRequest
+                int end = ParcelReader.readObjectEnd(parcel);
+                ConnectionConfig connectionConfig = null;
+                boolean useCache = false, useStaleCache = false;
+                int[] features = null;
+                int cacheTimeSecs = 0;
+                int[] disabledFeatures = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            connectionConfig = (ConnectionConfig) ParcelReader.readParcelable(parcel, fieldId, ConnectionConfig.CREATOR);
+                            break;
+                        case 2:
+                            useCache = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 3:
+                            useStaleCache = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 4:
+                            int size4 = ParcelReader.readSize(parcel, fieldId);
+                            int pos4 = parcel.dataPosition();
+                            if (size4 == 0) {
+                                features = null;
+                            } else {
+                                features = parcel.createIntArray();
+                                parcel.setDataPosition(pos4 + size4);
+                            }
+                            break;
+                        case 5:
+                            cacheTimeSecs = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 6:
+                            int size6 = ParcelReader.readSize(parcel, fieldId);
+                            int pos6 = parcel.dataPosition();
+                            if (size6 == 0) {
+                                disabledFeatures = null;
+                            } else {
+                                disabledFeatures = parcel.createIntArray();
+                                parcel.setDataPosition(pos6 + size6);
+                            }
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ValidationRequest(connectionConfig, useCache, useStaleCache, features, cacheTimeSecs, disabledFeatures);
+            }
+            case 13: {
+                // Type 13: ClientRequest
+                int end = ParcelReader.readObjectEnd(parcel);
+                int versionId = 0, orderId = 0, priority = 0;
+                String partnerPackage = null;
+                IBinder requestValidator = null;
+                Account account = null;
+                Bundle configData = new Bundle();
+                Scope[] scopes = ClientRequest.DEFAULT_SCOPES;
+                ExpiringToken[] tokens = ClientRequest.DEFAULT_TOKENS;
+                ExpiringToken[] secondaryTokens = tokens;
+                boolean ignoreStaleCache = false;
+                int buildRetryCount = 0;
+                boolean verboseLogging = false;
+                String partnerDeviceId = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            versionId = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            orderId = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 3:
+                            priority = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 4:
+                            partnerPackage = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        case 5:
+                            int size5 = ParcelReader.readSize(parcel, fieldId);
+                            int pos5 = parcel.dataPosition();
+                            if (size5 == 0) {
+                                requestValidator = null;
+                            } else {
+                                requestValidator = parcel.readStrongBinder();
+                                parcel.setDataPosition(pos5 + size5);
+                            }
+                            break;
+                        case 6:
+                            scopes = (Scope[]) ParcelReader.readTypedArray(parcel, fieldId, Scope.CREATOR);
+                            break;
+                        case 7:
+                            int size7 = ParcelReader.readSize(parcel, fieldId);
+                            int pos7 = parcel.dataPosition();
+                            if (size7 == 0) {
+                                configData = null;
+                            } else {
+                                configData = parcel.readBundle();
+                                parcel.setDataPosition(pos7 + size7);
+                            }
+                            break;
+                        case 8:
+                            account = (Account) ParcelReader.readParcelable(parcel, fieldId, Account.CREATOR);
+                            break;
+                        case 10:
+                            tokens = (ExpiringToken[]) ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
+                            break;
+                        case 11:
+                            secondaryTokens = (ExpiringToken[]) ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
+                            break;
+                        case 12:
+                            ignoreStaleCache = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 13:
+                            buildRetryCount = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 14:
+                            verboseLogging = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 15:
+                            partnerDeviceId = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ClientRequest(versionId, orderId, priority, partnerPackage, requestValidator,
+                        scopes, configData, account, tokens, secondaryTokens, ignoreStaleCache, buildRetryCount,
+                        verboseLogging, partnerDeviceId);
+            }
+            case 14: {
+                // Type 14: ConsentRecord
+                int end = ParcelReader.readObjectEnd(parcel);
+                boolean terminating = false;
+                int ver = 0;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            terminating = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        case 2:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ConsentRecord(ver, terminating);
+            }
+            case 15: {
+                // Type 15: PendingResolution
+                int end = ParcelReader.readObjectEnd(parcel);
+                PendingIntent pendingIntent = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    if ((char) fieldId != '\u0001') {
+                        ParcelReader.skipField(parcel, fieldId);
+                    } else {
+                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new PendingResolution(pendingIntent);
+            }
+            case 16: {
+                // Type 16: TokenRecord
+                int end = ParcelReader.readObjectEnd(parcel);
+                int type = 0;
+                boolean terminating = false;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            type = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            terminating = ParcelReader.readBoolean(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new TokenRecord(type, terminating);
+            }
+            case 17: {
+                // Type 17: StatusFlags
+                StatusFlags flags = new StatusFlags();
+                flags.value1 = parcel.readInt();
+                flags.value2 = parcel.readInt();
+                flags.enabled = parcel.readInt() == 1;
+                return flags;
+            }
+            case 18: {
+                // Type 18: IntArrayHolder
+                IntArrayHolder holder = new IntArrayHolder();
+                holder.first = parcel.readInt();
+                holder.second = parcel.readInt();
+                holder.enabled = parcel.readInt() == 1;
+                int values18Len = parcel.readInt();
+                if (values18Len > 0) {
+                    holder.values = new int[values18Len];
+                    parcel.readIntArray(holder.values);
+                }
+                return holder;
+            }
+            case 19: {
+                // Type 19: ArrayListHolder
+                ArrayListHolder holder = new ArrayListHolder();
+                holder.first = parcel.readInt();
+                holder.second = parcel.readInt();
+                int len1 = parcel.readInt();
+                holder.size1 = len1;
+                if (len1 > 0) {
+                    holder.values1 = new int[len1];
+                    parcel.readIntArray(holder.values1);
+                }
+                int len2 = parcel.readInt();
+                holder.size2 = len2;
+                if (len2 > 0) {
+                    holder.values2 = new int[len2];
+                    parcel.readIntArray(holder.values2);
+                }
+                holder.flag1 = parcel.readInt() == 1;
+                holder.flag2 = parcel.readInt() == 1;
+                holder.flag3 = parcel.readInt() == 1;
+                holder.list = parcel.readArrayList(IntArrayHolder.class.getClassLoader());
+                return holder;
+            }
+            case 20: {
+                // Type 20: IntentResult
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0, resultCode = 0;
+                Intent data = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            resultCode = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 3:
+                            data = (Intent) ParcelReader.readParcelable(parcel, fieldId, Intent.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new IntentResult(ver, resultCode, data);
+            }
+            case 21: {
+                // Type 21: StringListHolder
+                int end = ParcelReader.readObjectEnd(parcel);
+                ArrayList<String> keys = null;
+                String bundleKey = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            int size21 = ParcelReader.readSize(parcel, fieldId);
+                            int pos21 = parcel.dataPosition();
+                            if (size21 == 0) {
+                                keys = null;
+                            } else {
+                                keys = parcel.createStringArrayList();
+                                parcel.setDataPosition(pos21 + size21);
+                            }
+                            break;
+                        case 2:
+                            bundleKey = ParcelReader.readString(parcel, fieldId);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new StringListHolder(keys, bundleKey);
+            }
+            case 22: {
+                // Type 22: ResponseWrapper
+                int end = ParcelReader.readObjectEnd(parcel);
+                int code = 0;
+                AccountRequest accountRequest = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            code = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            accountRequest = (AccountRequest) ParcelReader.readParcelable(parcel, fieldId, AccountRequest.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ResponseWrapper(code, accountRequest);
+            }
+            case 23: {
+                // Type 23: ErrorResponse
+                int end = ParcelReader.readObjectEnd(parcel);
+                int ver = 0;
+                ConnectionError connectionError = null;
+                BinderSession binderSession = null;
+                while (parcel.dataPosition() < end) {
+                    int fieldId = parcel.readInt();
+                    switch ((char) fieldId) {
+                        case 1:
+                            ver = ParcelReader.readInt(parcel, fieldId);
+                            break;
+                        case 2:
+                            connectionError = (ConnectionError) ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
+                            break;
+                        case 3:
+                            binderSession = (BinderSession) ParcelReader.readParcelable(parcel, fieldId, BinderSession.CREATOR);
+                            break;
+                        default:
+                            ParcelReader.skipField(parcel, fieldId);
+                            break;
+                    }
+                }
+                ParcelReader.ensureAtEnd(parcel, end);
+                return new ErrorResponse(ver, connectionError, binderSession);
+            }
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (type) {
+            default: return new ParcelImpl[size];
+            case 0:  return new GoogleSignInAccount[size];
+            case 1:  return new ConnectionError[size];
+            case 2:  return new ExpiringToken[size];
+            case 3:  return new Scope[size];
+            case 4:  return new Status[size];
+            case 5:  return new ParcelDataHolder[size];
+            case 6:  return new FeatureListResponse[size];
+            case 7:  return new FeatureInfo[size];
+            case 8:  return new AccountRequest[size];
+            case 9:  return new BinderSession[size];
+            case 10: return new ConnectionConfig[size];
+            case 11: return new BundleResponse[size];
+            case 12: return new ValidationRequest[size];
+            case 13: return new ClientRequest[size];
+            case 14: return new ConsentRecord[size];
+            case 15: return new PendingResolution[size];
+            case 16: return new TokenRecord[size];
+            case 17: return new StatusFlags[size];
+            case 18: return new IntArrayHolder[size];
+            case 19: return new ArrayListHolder[size];
+            case 20: return new IntentResult[size];
+            case 21: return new StringListHolder[size];
+            case 22: return new ResponseWrapper[size];
+            case 23: return new ErrorResponse[size];
+        }
+    }
+}
