@@ -113,7 +113,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
         switch (type) {
             default:
                 // Any other type: androidx.versionedparcelable.ParcelImpl
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 0: {
                 // Type 0: GoogleSignInAccount
                 int end = ParcelReader.readObjectEnd(parcel);
