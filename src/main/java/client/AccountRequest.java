@@ -8,6 +8,7 @@ import app.parcel.MultiTypeParcelCreator;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class AccountRequest implements Parcelable {
@@ -28,7 +29,7 @@ public final class AccountRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(ver);
         ParcelWriter.writeParcelable(parcel, 2, account, flags);

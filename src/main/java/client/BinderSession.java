@@ -8,6 +8,7 @@ import app.parcel.MultiTypeParcelCreator;
 
 import connection.ConnectionError;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class BinderSession implements Parcelable {
@@ -31,7 +32,7 @@ public final class BinderSession implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(ver);
         if (binder != null) {

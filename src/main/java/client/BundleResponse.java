@@ -8,6 +8,7 @@ import app.parcel.MultiTypeParcelCreator;
 
 import connection.ExpiringToken;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class BundleResponse implements Parcelable {
@@ -21,7 +22,7 @@ public final class BundleResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         if (bundle != null) {
             int bundleHeaderPosition = ParcelWriter.beginHeader(parcel, 1);
             parcel.writeBundle(bundle);

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeParcelCreator;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class FeatureInfo implements Parcelable {
@@ -37,7 +38,7 @@ public final class FeatureInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(type);
         ParcelWriter.writeHeader(parcel, 2, 4);

@@ -7,6 +7,7 @@ import app.parcel.MultiTypeParcelCreator;
 
 import java.util.ArrayList;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class FeatureListResponse implements Parcelable {
@@ -23,7 +24,7 @@ public final class FeatureListResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(ver);
         ParcelWriter.writeTypedList(parcel, 2, features, flags);

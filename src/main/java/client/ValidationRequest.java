@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeParcelCreator;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class ValidationRequest implements Parcelable {
@@ -30,7 +31,7 @@ public final class ValidationRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(parcel, 1, connectionConfig, flags);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(useCache ? 1 : 0);

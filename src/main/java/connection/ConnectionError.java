@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeParcelCreator;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class ConnectionError implements Parcelable {
@@ -26,7 +27,7 @@ public final class ConnectionError implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(code);
         ParcelWriter.writeHeader(parcel, 2, 4);

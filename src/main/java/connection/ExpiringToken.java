@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeParcelCreator;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class ExpiringToken implements Parcelable {
@@ -23,7 +24,7 @@ public final class ExpiringToken implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 1, token);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(type);

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.MultiTypeParcelCreator;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class PendingResolution implements Parcelable {
@@ -20,7 +21,7 @@ public final class PendingResolution implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeParcelable(parcel, 1, pendingIntent, flags);
         ParcelWriter.finishHeader(parcel, headerPosition);
     }

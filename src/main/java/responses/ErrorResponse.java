@@ -9,6 +9,7 @@ import client.BinderSession;
 
 import connection.ConnectionError;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class ErrorResponse implements Parcelable {
@@ -27,7 +28,7 @@ public final class ErrorResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(ver);
         ParcelWriter.writeParcelable(parcel, 2, connectionError, flags);

@@ -7,6 +7,7 @@ import app.parcel.MultiTypeParcelCreator;
 
 import client.AccountRequest;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class ResponseWrapper implements Parcelable {
@@ -23,7 +24,7 @@ public final class ResponseWrapper implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(code);
         ParcelWriter.writeParcelable(parcel, 2, accountRequest, flags);

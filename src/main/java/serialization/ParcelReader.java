@@ -13,7 +13,8 @@ import java.util.ArrayList;
  */
 public final class ParcelReader {
 
-    private static final int OBJECT_HEADER = 20293;
+    /** The id of the header that opens an object. */
+    public static final int OBJECT_HEADER = 20293;
 
     private ParcelReader() {
     }

@@ -68,7 +68,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
 
     /** Writes a {@link ClientRequest} in the layout that type 13 reads back. */
     public static void writeClientRequest(ClientRequest request, Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         int versionId = request.versionId;
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(versionId);

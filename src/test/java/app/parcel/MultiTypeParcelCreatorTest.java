@@ -59,6 +59,7 @@ import responses.IntentResult;
 import responses.ResponseWrapper;
 import responses.StringListHolder;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 import state.ParcelDataHolder;
@@ -90,7 +91,7 @@ public class MultiTypeParcelCreatorTest {
     public void fieldLayoutRules() {
         // An unknown field is skipped; a long-form (0xFFFF) size is read.
         Parcel parcel = Parcel.obtain();
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeString(parcel, 99, "unknown");
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(7);
@@ -109,14 +110,14 @@ public class MultiTypeParcelCreatorTest {
         assertThrows(BadParcelableException.class, () -> ConnectionError.CREATOR.createFromParcel(wrongHeader));
 
         Parcel pastData = Parcel.obtain();
-        pastData.writeInt(0xFFFF0000 | 20293);
+        pastData.writeInt(0xFFFF0000 | ParcelReader.OBJECT_HEADER);
         pastData.writeInt(100);
         pastData.setDataPosition(0);
         assertThrows(BadParcelableException.class, () -> ConnectionError.CREATOR.createFromParcel(pastData));
 
         // A field that runs past the end that the object header gave.
         Parcel overrun = Parcel.obtain();
-        overrun.writeInt(4 << 16 | 20293);
+        overrun.writeInt(4 << 16 | ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(overrun, 1, 4);
         overrun.writeInt(7);
         overrun.setDataPosition(0);

@@ -11,6 +11,7 @@ import app.parcel.MultiTypeParcelCreator;
 
 import connection.ConnectionError;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class Status implements Parcelable {
@@ -34,7 +35,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(code);
         ParcelWriter.writeString(parcel, 2, statusMessage);

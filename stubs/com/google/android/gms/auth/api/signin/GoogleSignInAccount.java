@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
 
+import serialization.ParcelReader;
 import serialization.ParcelWriter;
 
 public final class GoogleSignInAccount implements Parcelable {
@@ -50,7 +51,7 @@ public final class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(parcel, 20293);
+        int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(ver);
         ParcelWriter.writeString(parcel, 2, idToken);
