@@ -69,41 +69,33 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
     /** Writes a {@link ClientRequest} in the layout that type 13 reads back. */
     public static void writeClientRequest(ClientRequest request, Parcel parcel, int flags) {
         int headerPosition = ParcelWriter.beginHeader(parcel, ParcelReader.OBJECT_HEADER);
-        int versionId = request.versionId;
         ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(versionId);
-        int orderId = request.orderId;
+        parcel.writeInt(request.versionId);
         ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(orderId);
-        int priority = request.priority;
+        parcel.writeInt(request.orderId);
         ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(priority);
+        parcel.writeInt(request.priority);
         ParcelWriter.writeString(parcel, 4, request.partnerPackage);
-        IBinder requestValidator = request.requestValidator;
-        if (requestValidator != null) {
+        if (request.requestValidator != null) {
             int validatorHeaderPosition = ParcelWriter.beginHeader(parcel, 5);
-            parcel.writeStrongBinder(requestValidator);
+            parcel.writeStrongBinder(request.requestValidator);
             ParcelWriter.finishHeader(parcel, validatorHeaderPosition);
         }
         ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags);
-        Bundle configData = request.configData;
-        if (configData != null) {
+        if (request.configData != null) {
             int configHeaderPosition = ParcelWriter.beginHeader(parcel, 7);
-            parcel.writeBundle(configData);
+            parcel.writeBundle(request.configData);
             ParcelWriter.finishHeader(parcel, configHeaderPosition);
         }
         ParcelWriter.writeParcelable(parcel, 8, request.account, flags);
         ParcelWriter.writeTypedArray(parcel, 10, request.tokens, flags);
         ParcelWriter.writeTypedArray(parcel, 11, request.secondaryTokens, flags);
-        boolean ignoreStaleCache = request.ignoreStaleCache;
         ParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeInt(ignoreStaleCache ? 1 : 0);
-        int buildRetryCount = request.buildRetryCount;
+        parcel.writeInt(request.ignoreStaleCache ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeInt(buildRetryCount);
-        boolean verboseLogging = request.verboseLogging;
+        parcel.writeInt(request.buildRetryCount);
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeInt(verboseLogging ? 1 : 0);
+        parcel.writeInt(request.verboseLogging ? 1 : 0);
         ParcelWriter.writeString(parcel, 15, request.partnerDeviceId);
         ParcelWriter.finishHeader(parcel, headerPosition);
     }
