@@ -134,7 +134,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             familyName = ParcelReader.readString(parcel, fieldId);
                             break;
                         case 6:
-                            photoUri = (Uri) ParcelReader.readParcelable(parcel, fieldId, Uri.CREATOR);
+                            photoUri = ParcelReader.readParcelable(parcel, fieldId, Uri.CREATOR);
                             break;
                         case 7:
                             photoUrl = ParcelReader.readString(parcel, fieldId);
@@ -180,7 +180,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             resolution = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
                             break;
                         case 4:
                             message = ParcelReader.readString(parcel, fieldId);
@@ -258,10 +258,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             statusMessage = ParcelReader.readString(parcel, fieldId);
                             break;
                         case 3:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
+                            pendingIntent = ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
                             break;
                         case 4:
-                            connectionError = (ConnectionError) ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
+                            connectionError = ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
                             break;
                         case 1000:
                             ver = ParcelReader.readInt(parcel, fieldId);
@@ -361,13 +361,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             ver = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 2:
-                            account = (Account) ParcelReader.readParcelable(parcel, fieldId, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, fieldId, Account.CREATOR);
                             break;
                         case 3:
                             severity = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 4:
-                            googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, fieldId, GoogleSignInAccount.CREATOR);
+                            googleSignInAccount = ParcelReader.readParcelable(parcel, fieldId, GoogleSignInAccount.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, fieldId);
@@ -401,7 +401,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 3:
-                            connectionError = (ConnectionError) ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
+                            connectionError = ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
                             break;
                         case 4:
                             isOneWayBinding = ParcelReader.readBoolean(parcel, fieldId);
@@ -469,13 +469,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 2:
-                            tokens = (ExpiringToken[]) ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
+                            tokens = ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
                             break;
                         case 3:
                             code = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 4:
-                            request = (ValidationRequest) ParcelReader.readParcelable(parcel, fieldId, ValidationRequest.CREATOR);
+                            request = ParcelReader.readParcelable(parcel, fieldId, ValidationRequest.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, fieldId);
@@ -502,7 +502,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int fieldId = parcel.readInt();
                     switch ((char) fieldId) {
                         case 1:
-                            connectionConfig = (ConnectionConfig) ParcelReader.readParcelable(parcel, fieldId, ConnectionConfig.CREATOR);
+                            connectionConfig = ParcelReader.readParcelable(parcel, fieldId, ConnectionConfig.CREATOR);
                             break;
                         case 2:
                             useCache = ParcelReader.readBoolean(parcel, fieldId);
@@ -582,7 +582,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 6:
-                            scopes = (Scope[]) ParcelReader.readTypedArray(parcel, fieldId, Scope.CREATOR);
+                            scopes = ParcelReader.readTypedArray(parcel, fieldId, Scope.CREATOR);
                             break;
                         case 7:
                             int size7 = ParcelReader.readSize(parcel, fieldId);
@@ -595,13 +595,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 8:
-                            account = (Account) ParcelReader.readParcelable(parcel, fieldId, Account.CREATOR);
+                            account = ParcelReader.readParcelable(parcel, fieldId, Account.CREATOR);
                             break;
                         case 10:
-                            tokens = (ExpiringToken[]) ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
+                            tokens = ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
                             break;
                         case 11:
-                            secondaryTokens = (ExpiringToken[]) ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
+                            secondaryTokens = ParcelReader.readTypedArray(parcel, fieldId, ExpiringToken.CREATOR);
                             break;
                         case 12:
                             ignoreStaleCache = ParcelReader.readBoolean(parcel, fieldId);
@@ -656,7 +656,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     if ((char) fieldId != '\u0001') {
                         ParcelReader.skipField(parcel, fieldId);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
+                        pendingIntent = ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
@@ -743,7 +743,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             resultCode = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 3:
-                            data = (Intent) ParcelReader.readParcelable(parcel, fieldId, Intent.CREATOR);
+                            data = ParcelReader.readParcelable(parcel, fieldId, Intent.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, fieldId);
@@ -794,7 +794,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             code = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 2:
-                            accountRequest = (AccountRequest) ParcelReader.readParcelable(parcel, fieldId, AccountRequest.CREATOR);
+                            accountRequest = ParcelReader.readParcelable(parcel, fieldId, AccountRequest.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, fieldId);
@@ -817,10 +817,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             ver = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 2:
-                            connectionError = (ConnectionError) ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
+                            connectionError = ParcelReader.readParcelable(parcel, fieldId, ConnectionError.CREATOR);
                             break;
                         case 3:
-                            binderSession = (BinderSession) ParcelReader.readParcelable(parcel, fieldId, BinderSession.CREATOR);
+                            binderSession = ParcelReader.readParcelable(parcel, fieldId, BinderSession.CREATOR);
                             break;
                         default:
                             ParcelReader.skipField(parcel, fieldId);
