@@ -391,13 +391,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             ver = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 2:
-                            int size9 = ParcelReader.readSize(parcel, fieldId);
-                            int pos9 = parcel.dataPosition();
-                            if (size9 == 0) {
+                            int binderSize = ParcelReader.readSize(parcel, fieldId);
+                            int binderPosition = parcel.dataPosition();
+                            if (binderSize == 0) {
                                 binder = null;
                             } else {
                                 binder = parcel.readStrongBinder();
-                                parcel.setDataPosition(pos9 + size9);
+                                parcel.setDataPosition(binderPosition + binderSize);
                             }
                             break;
                         case 3:
@@ -459,13 +459,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int fieldId = parcel.readInt();
                     switch ((char) fieldId) {
                         case 1:
-                            int size1 = ParcelReader.readSize(parcel, fieldId);
-                            int pos1 = parcel.dataPosition();
-                            if (size1 == 0) {
+                            int bundleSize = ParcelReader.readSize(parcel, fieldId);
+                            int bundlePosition = parcel.dataPosition();
+                            if (bundleSize == 0) {
                                 bundle = null;
                             } else {
                                 bundle = parcel.readBundle();
-                                parcel.setDataPosition(pos1 + size1);
+                                parcel.setDataPosition(bundlePosition + bundleSize);
                             }
                             break;
                         case 2:
@@ -511,26 +511,26 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             useStaleCache = ParcelReader.readBoolean(parcel, fieldId);
                             break;
                         case 4:
-                            int size4 = ParcelReader.readSize(parcel, fieldId);
-                            int pos4 = parcel.dataPosition();
-                            if (size4 == 0) {
+                            int featuresSize = ParcelReader.readSize(parcel, fieldId);
+                            int featuresPosition = parcel.dataPosition();
+                            if (featuresSize == 0) {
                                 features = null;
                             } else {
                                 features = parcel.createIntArray();
-                                parcel.setDataPosition(pos4 + size4);
+                                parcel.setDataPosition(featuresPosition + featuresSize);
                             }
                             break;
                         case 5:
                             cacheTimeSecs = ParcelReader.readInt(parcel, fieldId);
                             break;
                         case 6:
-                            int size6 = ParcelReader.readSize(parcel, fieldId);
-                            int pos6 = parcel.dataPosition();
-                            if (size6 == 0) {
+                            int disabledFeaturesSize = ParcelReader.readSize(parcel, fieldId);
+                            int disabledFeaturesPosition = parcel.dataPosition();
+                            if (disabledFeaturesSize == 0) {
                                 disabledFeatures = null;
                             } else {
                                 disabledFeatures = parcel.createIntArray();
-                                parcel.setDataPosition(pos6 + size6);
+                                parcel.setDataPosition(disabledFeaturesPosition + disabledFeaturesSize);
                             }
                             break;
                         default:
@@ -572,26 +572,26 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             partnerPackage = ParcelReader.readString(parcel, fieldId);
                             break;
                         case 5:
-                            int size5 = ParcelReader.readSize(parcel, fieldId);
-                            int pos5 = parcel.dataPosition();
-                            if (size5 == 0) {
+                            int validatorSize = ParcelReader.readSize(parcel, fieldId);
+                            int validatorPosition = parcel.dataPosition();
+                            if (validatorSize == 0) {
                                 requestValidator = null;
                             } else {
                                 requestValidator = parcel.readStrongBinder();
-                                parcel.setDataPosition(pos5 + size5);
+                                parcel.setDataPosition(validatorPosition + validatorSize);
                             }
                             break;
                         case 6:
                             scopes = ParcelReader.readTypedArray(parcel, fieldId, Scope.CREATOR);
                             break;
                         case 7:
-                            int size7 = ParcelReader.readSize(parcel, fieldId);
-                            int pos7 = parcel.dataPosition();
-                            if (size7 == 0) {
+                            int configSize = ParcelReader.readSize(parcel, fieldId);
+                            int configPosition = parcel.dataPosition();
+                            if (configSize == 0) {
                                 configData = null;
                             } else {
                                 configData = parcel.readBundle();
-                                parcel.setDataPosition(pos7 + size7);
+                                parcel.setDataPosition(configPosition + configSize);
                             }
                             break;
                         case 8:
@@ -698,9 +698,9 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 holder.first = parcel.readInt();
                 holder.second = parcel.readInt();
                 holder.enabled = parcel.readInt() == 1;
-                int values18Len = parcel.readInt();
-                if (values18Len > 0) {
-                    holder.values = new int[values18Len];
+                int valuesLength = parcel.readInt();
+                if (valuesLength > 0) {
+                    holder.values = new int[valuesLength];
                     parcel.readIntArray(holder.values);
                 }
                 return holder;
@@ -762,13 +762,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     int fieldId = parcel.readInt();
                     switch ((char) fieldId) {
                         case 1:
-                            int size21 = ParcelReader.readSize(parcel, fieldId);
-                            int pos21 = parcel.dataPosition();
-                            if (size21 == 0) {
+                            int keysSize = ParcelReader.readSize(parcel, fieldId);
+                            int keysPosition = parcel.dataPosition();
+                            if (keysSize == 0) {
                                 keys = null;
                             } else {
                                 keys = parcel.createStringArrayList();
-                                parcel.setDataPosition(pos21 + size21);
+                                parcel.setDataPosition(keysPosition + keysSize);
                             }
                             break;
                         case 2:
