@@ -653,7 +653,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int fieldId = parcel.readInt();
-                    if ((char) fieldId != '\u0001') {
+                    if ((char) fieldId != 1) {
                         ParcelReader.skipField(parcel, fieldId);
                     } else {
                         pendingIntent = ParcelReader.readParcelable(parcel, fieldId, PendingIntent.CREATOR);
